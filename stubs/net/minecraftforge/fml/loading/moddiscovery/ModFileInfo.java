@@ -1,0 +1,14 @@
+// Stand-in for Forge 1.16.5 (not the real Forge): a mod's entry in the mod list.
+package net.minecraftforge.fml.loading.moddiscovery;
+
+public class ModFileInfo {
+	private final ModFile file;
+
+	public ModFileInfo(ModFile file) {
+		this.file = file;
+	}
+
+	public ModFile getFile() {
+		return file;
+	}
+}
