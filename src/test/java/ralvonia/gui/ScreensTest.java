@@ -75,17 +75,19 @@ class ScreensTest {
 	}
 
 	// Issue 5: the button's message is handled on the server for the player who sent it, and not
-	// while the chunk at its position is unloaded.
+	// while the chunk at its position is unloaded; the window's own call on the client trades nothing.
 	@Test
 	void aButtonMessageIsHandledOnTheServerForItsSender() {
 		BlockPos pos = new BlockPos(4, 70, -3);
 		player.getPersistentData().func_74780_a("money", 100);
+		mc.field_71439_g.getPersistentData().func_74780_a("money", 100);
 		open("adminshopblock_dirt", pos);
 		type("3");
 		click("button \"buy\"");
 		assertEquals(70, player.getPersistentData().func_74769_h("money"), 1e-9);
 		assertEquals(3, count(player.field_71071_by.field_70462_a));
 		assertEquals(0, count(mc.field_71439_g.field_71071_by.field_70462_a));
+		assertEquals(100, mc.field_71439_g.getPersistentData().func_74769_h("money"), 1e-9);
 		SinglePlayer.world.unloadChunk(pos);
 		click("button \"buy\"");
 		assertEquals(70, player.getPersistentData().func_74769_h("money"), 1e-9);
@@ -94,28 +96,27 @@ class ScreensTest {
 	// Jobs 13 and 14: back shows the warning page, whose button shows the dirt page, both at the
 	// position the shop was opened at.
 	@Test
-	void backShowsTheWarningPageAndBetaAdminshopTheDirtPage() {
+	void backShowsTheWarningPageAndBetaAdminshopTheDirtPage() throws ReflectiveOperationException {
 		open("adminshoporeiron", new BlockPos(7, 65, 9));
 		click("button \"back\"");
-		assertPosition(AdminshopadbanGui.GuiContainerMod.class, 7, 65, 9);
+		assertTrue(mc.field_71462_r instanceof AdminshopadbanGuiWindow);
+		assertEquals("7,65,9", position());
 		String drawn = render();
 		assertTrue(drawn.contains("text \"Work in progress\"") && drawn.contains("text \"may Crash\"") && drawn.contains("text \"v_u1\""), drawn);
 		click("button \"beta adminshop\"");
-		assertPosition(AdminshopblockDirtGui.GuiContainerMod.class, 7, 65, 9);
+		assertTrue(mc.field_71462_r instanceof AdminshopblockDirtGuiWindow);
+		assertEquals("7,65,9", position());
 		assertTrue(render().contains("text \"Dirt\""));
 		assertTrue(mc.field_195559_v.repeatEvents());
 	}
 
-	private static void assertPosition(Class<?> container, int x, int y, int z) {
-		Object shown = ((ContainerScreen<?>) mc.field_71462_r).func_212873_a_();
-		assertTrue(container.isInstance(shown), String.valueOf(shown));
-		if (shown instanceof AdminshopadbanGui.GuiContainerMod) {
-			AdminshopadbanGui.GuiContainerMod c = (AdminshopadbanGui.GuiContainerMod) shown;
-			assertEquals(x + "," + y + "," + z, c.x + "," + c.y + "," + c.z);
-		} else {
-			AdminshopblockDirtGui.GuiContainerMod c = (AdminshopblockDirtGui.GuiContainerMod) shown;
-			assertEquals(x + "," + y + "," + z, c.x + "," + c.y + "," + c.z);
-		}
+	/**
+	 * The position held by the container of the screen shown.
+	 */
+	private static String position() throws ReflectiveOperationException {
+		Object container = ((ContainerScreen<?>) mc.field_71462_r).func_212873_a_();
+		Class<?> c = container.getClass();
+		return c.getDeclaredField("x").get(container) + "," + c.getDeclaredField("y").get(container) + "," + c.getDeclaredField("z").get(container);
 	}
 
 	private static int count(List<ItemStack> slots) {
