@@ -1,8 +1,6 @@
 // Stand-in for Forge 1.16.5 (not the real Forge): an object with a registry name (Block, Item, Fluid, Feature, ...).
 package net.minecraftforge.registries;
 
-import com.google.common.reflect.TypeToken;
-
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.ModLoadingContext;
 
@@ -24,12 +22,5 @@ public abstract class ForgeRegistryEntry<V> {
 
 	public final ResourceLocation getRegistryName() {
 		return registryName;
-	}
-
-	/** The V this entry's class gives ForgeRegistryEntry, as a raw class (Block, Feature, ContainerType, ...). */
-	@SuppressWarnings({ "unchecked", "serial" })
-	public final Class<V> getRegistryType() {
-		return (Class<V>) new TypeToken<V>(getClass()) {
-		}.getRawType();
 	}
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -27,7 +28,11 @@ import org.objectweb.asm.FieldVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 
+import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.WorldGenRegistries;
+import net.minecraft.world.GameRules;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
@@ -51,10 +56,33 @@ public class Launcher {
 	private static final List<String> BIOMES = Arrays.asList("minecraft:plains", "minecraft:desert", "minecraft:nether_wastes", "minecraft:the_end");
 	private static final List<BiomeLoadingEvent> biomeEvents = new ArrayList<>();
 	private static boolean loaded;
+	private static Object mod;
 
+	/** Loads the mod, then prints what it registered, its creative tabs, the game rules and the container screens. */
 	public static void main(String[] args) {
 		load();
-		// printing added once the other owners' classes exist
+		Map<String, IForgeRegistry<?>> registries = new LinkedHashMap<>();
+		registries.put("Blocks", ForgeRegistries.BLOCKS);
+		registries.put("Items", ForgeRegistries.ITEMS);
+		registries.put("Fluids", ForgeRegistries.FLUIDS);
+		registries.put("Features", ForgeRegistries.FEATURES);
+		registries.put("Container types", ForgeRegistries.CONTAINERS);
+		registries.put("Tile entity types", ForgeRegistries.TILE_ENTITIES);
+		registries.forEach((name, registry) -> {
+			System.out.println(name + " (" + registry.getKeys().size() + "):");
+			registry.getKeys().forEach(key -> System.out.println("  " + key));
+		});
+		System.out.println("Configured features: " + WorldGenRegistries.field_243653_e.func_148742_b());
+		System.out.println("Creative tabs:");
+		for (ItemGroup group : ItemGroup.field_78032_a)
+			System.out.println("  " + group.func_200300_c() + ", icon " + group.func_151244_d().func_77973_b().getRegistryName());
+		System.out.println("Game rules:");
+		GameRules rules = new GameRules();
+		for (GameRules.RuleKey<?> key : GameRules.field_223623_z.keySet())
+			System.out.println("  " + key.func_223576_a() + " (" + key.func_234911_b_() + "), default " + rules.func_223585_a(key));
+		System.out.println("Container screens:");
+		for (ResourceLocation key : ForgeRegistries.CONTAINERS.getKeys())
+			System.out.println("  " + key + (ScreenManager.hasFactory(ForgeRegistries.CONTAINERS.getValue(key)) ? ": screen registered" : ": no screen"));
 	}
 
 	/** Loads the mod once per JVM; later calls return at once. */
@@ -67,6 +95,11 @@ public class Launcher {
 		} catch (Exception e) {
 			throw new RuntimeException("Loading the mod failed", e);
 		}
+	}
+
+	/** The mod's instance, as constructed by load(). */
+	public static Object mod() {
+		return mod;
 	}
 
 	/** The BiomeLoadingEvent posted for each biome, after the Forge bus handled it. */
@@ -103,7 +136,7 @@ public class Launcher {
 		IEventBus modBus = new EventBus();
 		ModLoadingContext.get().setActiveContainer(modId, new FMLJavaModLoadingContext(modBus));
 		try {
-			Class.forName(modClass, true, loader).getDeclaredConstructor().newInstance();
+			mod = Class.forName(modClass, true, loader).getDeclaredConstructor().newInstance();
 			for (IForgeRegistry<?> registry : Arrays.<IForgeRegistry<?>>asList(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.FLUIDS,
 					ForgeRegistries.FEATURES, ForgeRegistries.CONTAINERS, ForgeRegistries.TILE_ENTITIES)) {
 				modBus.post(newRegisterEvent(registry));

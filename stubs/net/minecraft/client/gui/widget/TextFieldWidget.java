@@ -74,8 +74,8 @@ public class TextFieldWidget extends Widget {
 	}
 
 	/**
-	 * Backspace and delete remove the character before or after the cursor; left, right, home and
-	 * end move it. Other keys are not the field's.
+	 * Backspace removes the character before the cursor; left and right move it. Other keys are
+	 * not the field's.
 	 */
 	@Override
 	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
@@ -89,22 +89,11 @@ public class TextFieldWidget extends Widget {
 					func_146190_e(at);
 				}
 				return true;
-			case 261 : // delete
-				if (cursor < text.length())
-					text = text.substring(0, cursor) + text.substring(cursor + 1);
-				func_146190_e(cursor);
-				return true;
 			case 262 : // right
 				func_146190_e(cursor + 1);
 				return true;
 			case 263 : // left
 				func_146190_e(cursor - 1);
-				return true;
-			case 268 : // home
-				func_146190_e(0);
-				return true;
-			case 269 : // end
-				func_146190_e(text.length());
 				return true;
 			default :
 				return false;
