@@ -16,10 +16,6 @@ public class FluidState extends StateHolder<Fluid, FluidState> {
 		return field_235892_c_;
 	}
 
-	public boolean func_206888_e() {
-		return field_235892_c_ == Fluids.field_204541_a;
-	}
-
 	public int func_206882_g() {
 		return field_235892_c_.func_207192_d(this);
 	}

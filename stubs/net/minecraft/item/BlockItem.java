@@ -14,10 +14,6 @@ public class BlockItem extends Item {
 		field_179220_a.put(block, this);
 	}
 
-	public Block func_179223_d() {
-		return block;
-	}
-
 	public ActionResultType func_195942_a(BlockItemUseContext context) {
 		BlockState state = block.func_196258_a(context);
 		if (state == null || !context.func_195991_k().func_180501_a(context.func_195995_a(), state, 11))

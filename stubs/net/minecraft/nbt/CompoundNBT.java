@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.16.5 (not the real game): named NBT values; booleans, doubles, strings and nested compounds.
+// Stand-in for Minecraft 1.16.5 (not the real game): named NBT values; booleans, doubles and nested compounds.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundNBT implements INBT {
 	private final Map<String, Object> values = new LinkedHashMap<>();
@@ -25,10 +24,6 @@ public class CompoundNBT implements INBT {
 		return value instanceof Double ? (Double) value : 0;
 	}
 
-	public void func_74778_a(String key, String value) {
-		values.put(key, value);
-	}
-
 	public void func_218657_a(String key, INBT value) {
 		values.put(key, value);
 	}
@@ -40,10 +35,6 @@ public class CompoundNBT implements INBT {
 
 	public boolean func_74764_b(String key) {
 		return values.containsKey(key);
-	}
-
-	public Set<String> func_150296_c() {
-		return values.keySet();
 	}
 
 	/** Copies every value of the other compound into this one. */

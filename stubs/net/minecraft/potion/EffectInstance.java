@@ -4,14 +4,11 @@ package net.minecraft.potion;
 public class EffectInstance {
 	private final Effect effect;
 	private final int duration, amplifier;
-	private final boolean ambient, showParticles;
 
 	public EffectInstance(Effect effect, int duration, int amplifier, boolean ambient, boolean showParticles) {
 		this.effect = effect;
 		this.duration = duration;
 		this.amplifier = amplifier;
-		this.ambient = ambient;
-		this.showParticles = showParticles;
 	}
 
 	public Effect func_188419_a() {

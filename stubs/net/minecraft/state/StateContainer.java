@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 public class StateContainer<O, S> {
@@ -38,10 +37,6 @@ public class StateContainer<O, S> {
 
 	public S func_177621_b() {
 		return states.values().iterator().next();
-	}
-
-	public ImmutableList<S> func_177619_a() {
-		return ImmutableList.copyOf(states.values());
 	}
 
 	public Property<?> func_185920_a(String name) {

@@ -3,13 +3,9 @@ package net.minecraft.tileentity;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 
 public class TileEntity {
 	private final TileEntityType<?> type;
-	protected World field_145850_b;
-	protected BlockPos field_174879_c;
 	private boolean removed;
 	private CompoundNBT customTileData;
 
@@ -21,11 +17,6 @@ public class TileEntity {
 		return type;
 	}
 
-	public void func_226984_a_(World world, BlockPos pos) {
-		this.field_145850_b = world;
-		this.field_174879_c = pos;
-	}
-
 	public CompoundNBT getTileData() {
 		if (customTileData == null)
 			customTileData = new CompoundNBT();
@@ -33,7 +24,6 @@ public class TileEntity {
 	}
 
 	public CompoundNBT func_189515_b(CompoundNBT nbt) {
-		nbt.func_74778_a("id", String.valueOf(type.getRegistryName()));
 		if (customTileData != null)
 			nbt.func_218657_a("ForgeData", customTileData.func_74737_b());
 		return nbt;

@@ -1,47 +1,20 @@
-// Stand-in for Minecraft 1.16.5 (not the real game): a kind of tile entity and the blocks that have it.
+// Stand-in for Minecraft 1.16.5 (not the real game): a registered kind of tile entity; the world makes tile entities through their block.
 package net.minecraft.tileentity;
 
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<TileEntityType<?>> {
-	private final Supplier<? extends T> factory;
-	private final Set<Block> validBlocks;
-
-	public TileEntityType(Supplier<? extends T> factory, Set<Block> validBlocks) {
-		this.factory = factory;
-		this.validBlocks = validBlocks;
-	}
-
-	public T func_200968_a() {
-		return factory.get();
-	}
-
-	public boolean func_223045_a(Block block) {
-		return validBlocks.contains(block);
-	}
-
 	public static final class Builder<T extends TileEntity> {
-		private final Supplier<? extends T> factory;
-		private final Set<Block> blocks;
-
-		private Builder(Supplier<? extends T> factory, Set<Block> blocks) {
-			this.factory = factory;
-			this.blocks = blocks;
-		}
-
 		public static <T extends TileEntity> Builder<T> func_223042_a(Supplier<? extends T> factory, Block... blocks) {
-			return new Builder<>(factory, new HashSet<>(Arrays.asList(blocks)));
+			return new Builder<>();
 		}
 
 		/** Builds the type; the data fixer the game passes here is not kept. */
 		public TileEntityType<T> func_206865_a(Object dataFixerType) {
-			return new TileEntityType<>(factory, blocks);
+			return new TileEntityType<>();
 		}
 	}
 }

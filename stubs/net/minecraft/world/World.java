@@ -79,7 +79,6 @@ public class World implements IWorld {
 				tileEntities.remove(pos);
 				return null;
 			}
-			te.func_226984_a_(this, pos);
 			tileEntities.put(pos, te);
 		}
 		return te;

@@ -19,30 +19,6 @@ public class FluidAttributes {
 		return builder.stillTexture;
 	}
 
-	public ResourceLocation getFlowingTexture() {
-		return builder.flowingTexture;
-	}
-
-	public int getLuminosity() {
-		return builder.luminosity;
-	}
-
-	public int getDensity() {
-		return builder.density;
-	}
-
-	public int getViscosity() {
-		return builder.viscosity;
-	}
-
-	public int getTemperature() {
-		return builder.temperature;
-	}
-
-	public Rarity getRarity() {
-		return builder.rarity;
-	}
-
 	public static class Builder {
 		private final ResourceLocation stillTexture, flowingTexture;
 		private int luminosity, density = 1000, viscosity = 1000, temperature = 300;

@@ -37,10 +37,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		return properties.bucket.get();
 	}
 
-	public float getExplosionResistance() {
-		return properties.explosionResistance;
-	}
-
 	/** The fluid's block, at the level that matches the state (0 for the source, 8 and up when falling). */
 	@Override
 	protected BlockState func_204527_a(FluidState state) {

@@ -20,10 +20,6 @@ public class PlayerInventory {
 		return field_70462_a.get(slot);
 	}
 
-	public void func_70299_a(int slot, ItemStack stack) {
-		field_70462_a.set(slot, stack);
-	}
-
 	/** Tops up stacks of the same item, then fills empty slots; the given stack shrinks by what fits. */
 	public boolean func_70441_a(ItemStack stack) {
 		for (int pass = 0; pass < 2 && !stack.func_190926_b(); pass++) {
