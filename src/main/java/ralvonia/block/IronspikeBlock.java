@@ -106,8 +106,8 @@ public class IronspikeBlock extends RalvoniaModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// The shape is a stepped cone. It starts with a 16x16 base one pixel high, and each
 			// layer above is one pixel narrower per side. It ends in a 2x2 tip from height 9 to
-			// 11. The EAST, WEST and default cases list the same layers with some x or z bounds
-			// written high-to-low.
+			// 11. The EAST, WEST and default cases list the same layers, each box from its low to its
+			// high corner.
 			switch ((Direction) state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes.func_216384_a(func_208617_a(0, 0, 0, 16, 1, 16),
@@ -116,23 +116,23 @@ public class IronspikeBlock extends RalvoniaModElements.ModElement {
 							func_208617_a(5, 7, 5, 11, 8, 11), func_208617_a(6, 8, 6, 10, 9, 10),
 							func_208617_a(7, 9, 7, 9, 11, 9));
 				case EAST :
-					return VoxelShapes.func_216384_a(func_208617_a(16, 0, 0, 0, 1, 16),
-							func_208617_a(15, 1, 1, 1, 3, 15), func_208617_a(14, 3, 2, 2, 4, 14),
-							func_208617_a(13, 4, 3, 3, 5, 13), func_208617_a(12, 5, 4, 4, 7, 12),
-							func_208617_a(11, 7, 5, 5, 8, 11), func_208617_a(10, 8, 6, 6, 9, 10),
-							func_208617_a(9, 9, 7, 7, 11, 9));
+					return VoxelShapes.func_216384_a(func_208617_a(0, 0, 0, 16, 1, 16),
+							func_208617_a(1, 1, 1, 15, 3, 15), func_208617_a(2, 3, 2, 14, 4, 14),
+							func_208617_a(3, 4, 3, 13, 5, 13), func_208617_a(4, 5, 4, 12, 7, 12),
+							func_208617_a(5, 7, 5, 11, 8, 11), func_208617_a(6, 8, 6, 10, 9, 10),
+							func_208617_a(7, 9, 7, 9, 11, 9));
 				case WEST :
-					return VoxelShapes.func_216384_a(func_208617_a(0, 0, 16, 16, 1, 0),
-							func_208617_a(1, 1, 15, 15, 3, 1), func_208617_a(2, 3, 14, 14, 4, 2),
-							func_208617_a(3, 4, 13, 13, 5, 3), func_208617_a(4, 5, 12, 12, 7, 4),
-							func_208617_a(5, 7, 11, 11, 8, 5), func_208617_a(6, 8, 10, 10, 9, 6),
-							func_208617_a(7, 9, 9, 9, 11, 7));
+					return VoxelShapes.func_216384_a(func_208617_a(0, 0, 0, 16, 1, 16),
+							func_208617_a(1, 1, 1, 15, 3, 15), func_208617_a(2, 3, 2, 14, 4, 14),
+							func_208617_a(3, 4, 3, 13, 5, 13), func_208617_a(4, 5, 4, 12, 7, 12),
+							func_208617_a(5, 7, 5, 11, 8, 11), func_208617_a(6, 8, 6, 10, 9, 10),
+							func_208617_a(7, 9, 7, 9, 11, 9));
 				default :
-					return VoxelShapes.func_216384_a(func_208617_a(16, 0, 16, 0, 1, 0),
-							func_208617_a(15, 1, 15, 1, 3, 1), func_208617_a(14, 3, 14, 2, 4, 2),
-							func_208617_a(13, 4, 13, 3, 5, 3), func_208617_a(12, 5, 12, 4, 7, 4),
-							func_208617_a(11, 7, 11, 5, 8, 5), func_208617_a(10, 8, 10, 6, 9, 6),
-							func_208617_a(9, 9, 9, 7, 11, 7));
+					return VoxelShapes.func_216384_a(func_208617_a(0, 0, 0, 16, 1, 16),
+							func_208617_a(1, 1, 1, 15, 3, 15), func_208617_a(2, 3, 2, 14, 4, 14),
+							func_208617_a(3, 4, 3, 13, 5, 13), func_208617_a(4, 5, 4, 12, 7, 12),
+							func_208617_a(5, 7, 5, 11, 8, 11), func_208617_a(6, 8, 6, 10, 9, 10),
+							func_208617_a(7, 9, 7, 9, 11, 9));
 			}
 		}
 
