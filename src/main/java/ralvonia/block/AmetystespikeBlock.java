@@ -94,7 +94,7 @@ public class AmetystespikeBlock extends RalvoniaModElements.ModElement {
 		// Stepped pyramid shape, mirrored according to the facing direction
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					// Eight stacked boxes in pixels. The base is 16×16 and 1 high, and each layer
 					// shrinks by one pixel per side up to a 2×2 tip spanning 9 to 11, so the spike

@@ -99,7 +99,7 @@ public class PaladiumspikeBlock extends RalvoniaModElements.ModElement {
 		@Override
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Stepped spike shape, mirrored to match the facing
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 					return VoxelShapes.func_216384_a(func_208617_a(0, 0, 0, 16, 1, 16), func_208617_a(1, 1, 1, 15, 3, 15), func_208617_a(2, 3, 2, 14, 4, 14), func_208617_a(3, 4, 3, 13, 5, 13), func_208617_a(4, 5, 4, 12, 7, 12), func_208617_a(5, 7, 5, 11, 8, 11), func_208617_a(6, 8, 6, 10, 9, 10), func_208617_a(7, 9, 7, 9, 11, 9));
 				case EAST :
@@ -127,12 +127,12 @@ public class PaladiumspikeBlock extends RalvoniaModElements.ModElement {
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
 			// Rotation and mirroring only change FACING; the shape switch then picks the matching
 			// case.
-			return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
 		}
 
 		@Override
 		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-			return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 
 		@Override

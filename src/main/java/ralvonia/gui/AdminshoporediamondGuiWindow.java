@@ -92,10 +92,10 @@ public class AdminshoporediamondGuiWindow extends ContainerScreen<Adminshoporedi
 
 	@Override
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
-		this.field_230712_o_.func_238421_b_(ms, "Diamond", (float) 58, (float) 6, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Mode set :", (float) 29, (float) 74, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Buy price : 40", (float) 36, (float) 25, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Sell price : 45", (float) 34, (float) 39, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Diamond", 58, 6, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Mode set :", 29, 74, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Buy price : 40", 36, 25, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Sell price : 45", 34, 39, -12829636);
 	}
 
 	@Override
@@ -121,7 +121,7 @@ public class AdminshoporediamondGuiWindow extends ContainerScreen<Adminshoporedi
 				if (this.func_146179_b().isEmpty()) {
 					this.func_195612_c("number here");
 				} else {
-					this.func_195612_c((java.lang.String) null);
+					this.func_195612_c(null);
 				}
 			}
 
@@ -131,7 +131,7 @@ public class AdminshoporediamondGuiWindow extends ContainerScreen<Adminshoporedi
 				if (this.func_146179_b().isEmpty()) {
 					this.func_195612_c("number here");
 				} else {
-					this.func_195612_c((java.lang.String) null);
+					this.func_195612_c(null);
 				}
 			}
 		};

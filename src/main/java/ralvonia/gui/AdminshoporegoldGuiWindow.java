@@ -92,10 +92,10 @@ public class AdminshoporegoldGuiWindow extends ContainerScreen<AdminshoporegoldG
 
 	@Override
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
-		this.field_230712_o_.func_238421_b_(ms, "Gold", (float) 58, (float) 6, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Mode set :", (float) 29, (float) 74, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Sell price : 30", (float) 41, (float) 27, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Buy Price : 35", (float) 47, (float) 42, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Gold", 58, 6, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Mode set :", 29, 74, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Sell price : 30", 41, 27, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Buy Price : 35", 47, 42, -12829636);
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class AdminshoporegoldGuiWindow extends ContainerScreen<AdminshoporegoldG
 				if (this.func_146179_b().isEmpty()) {
 					this.func_195612_c("number here");
 				} else {
-					this.func_195612_c((java.lang.String) null);
+					this.func_195612_c(null);
 				}
 			}
 
@@ -132,7 +132,7 @@ public class AdminshoporegoldGuiWindow extends ContainerScreen<AdminshoporegoldG
 				if (this.func_146179_b().isEmpty()) {
 					this.func_195612_c("number here");
 				} else {
-					this.func_195612_c((java.lang.String) null);
+					this.func_195612_c(null);
 				}
 			}
 		};

@@ -91,11 +91,11 @@ public class AdminshoporeironGuiWindow extends ContainerScreen<AdminshoporeironG
 
 	@Override
 	protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {
-		this.field_230712_o_.func_238421_b_(ms, "Iron", (float) 58, (float) 6, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Mode set :", (float) 29, (float) 74, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "", (float) 34, (float) 22, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Sell price : 15", (float) 35, (float) 24, -12829636);
-		this.field_230712_o_.func_238421_b_(ms, "Buy price :  20", (float) 39, (float) 36, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Iron", 58, 6, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Mode set :", 29, 74, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "", 34, 22, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Sell price : 15", 35, 24, -12829636);
+		this.field_230712_o_.func_238421_b_(ms, "Buy price :  20", 39, 36, -12829636);
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class AdminshoporeironGuiWindow extends ContainerScreen<AdminshoporeironG
 				if (this.func_146179_b().isEmpty()) {
 					this.func_195612_c("number here");
 				} else {
-					this.func_195612_c((java.lang.String) null);
+					this.func_195612_c(null);
 				}
 			}
 
@@ -132,7 +132,7 @@ public class AdminshoporeironGuiWindow extends ContainerScreen<AdminshoporeironG
 				if (this.func_146179_b().isEmpty()) {
 					this.func_195612_c("number here");
 				} else {
-					this.func_195612_c((java.lang.String) null);
+					this.func_195612_c(null);
 				}
 			}
 		};

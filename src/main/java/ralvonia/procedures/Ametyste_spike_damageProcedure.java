@@ -20,6 +20,6 @@ public class Ametyste_spike_damageProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity)
-			entity.func_70097_a(DamageSource.field_76377_j, (float) 4);
+			entity.func_70097_a(DamageSource.field_76377_j, 4);
 	}
 }

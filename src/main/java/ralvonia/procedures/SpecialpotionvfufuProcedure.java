@@ -37,60 +37,60 @@ public class SpecialpotionvfufuProcedure {
 		// nothing, but the item stack is still processed below.
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 999999, (int) 5, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_76424_c, 999999, 5, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76422_e, (int) 999999, (int) 10, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_76422_e, 999999, 10, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 999999, (int) 20, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_76420_g, 999999, 20, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_180152_w, (int) 999999, (int) 5, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_180152_w, 999999, 5, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76432_h, (int) 999999, (int) 100, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_76432_h, 999999, 100, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76430_j, (int) 999999, (int) 4, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_76430_j, 999999, 4, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 999999, (int) 80, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_76429_m, 999999, 80, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 999999, (int) 80, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_76426_n, 999999, 80, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76441_p, (int) 999999, (int) 255, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_76441_p, 999999, 255, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(
-					new EffectInstance(Effects.field_76427_o, (int) 999999, (int) 255, false, false));
+					new EffectInstance(Effects.field_76427_o, 999999, 255, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76439_r, (int) 999999, (int) 255, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_76439_r, 999999, 255, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76444_x, (int) 999999, (int) 255, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_76444_x, 999999, 255, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_76443_y, (int) 999999, (int) 255, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_76443_y, 999999, 255, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_188425_z, (int) 999999, (int) 255, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_188425_z, 999999, 255, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(
-					new EffectInstance(Effects.field_205136_C, (int) 999999, (int) 40, false, false));
+					new EffectInstance(Effects.field_205136_C, 999999, 40, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(
-					new EffectInstance(Effects.field_206827_D, (int) 999999, (int) 60, false, false));
+					new EffectInstance(Effects.field_206827_D, 999999, 60, false, false));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
-					.func_195064_c(new EffectInstance(Effects.field_220310_F, (int) 999999, (int) 255, false, false));
+					.func_195064_c(new EffectInstance(Effects.field_220310_F, 999999, 255, false, false));
 		{
 			ItemStack _ist = (itemstack);
 			// A new Random is made on every call and null is passed as the third argument. The two
 			// calls below run only when this returns true.
-			if (_ist.func_96631_a((int) 1, new Random(), null)) {
+			if (_ist.func_96631_a(1, new Random(), null)) {
 				_ist.func_190918_g(1);
 				_ist.func_196085_b(0);
 			}
