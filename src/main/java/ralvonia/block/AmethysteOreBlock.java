@@ -149,12 +149,9 @@ public class AmethysteOreBlock extends RalvoniaModElements.ModElement {
 				public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
 
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
-					boolean dimensionCriteria = false;
 
 					// Any dimension other than the overworld places nothing and reports false.
-					if (dimensionType == World.field_234918_g_)
-						dimensionCriteria = true;
-					else
+					if (dimensionType != World.field_234918_g_)
 						return false;
 
 					return super.func_241855_a(world, generator, rand, pos, config);

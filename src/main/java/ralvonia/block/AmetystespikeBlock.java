@@ -176,9 +176,6 @@ public class AmetystespikeBlock extends RalvoniaModElements.ModElement {
 		public void func_196262_a(BlockState blockstate, World world, BlockPos pos, Entity entity) {
 			// Runs while an entity occupies the block's space.
 			super.func_196262_a(blockstate, world, pos, entity);
-			int x = pos.func_177958_n();
-			int y = pos.func_177956_o();
-			int z = pos.func_177952_p();
 			{
 				// The procedure gets its inputs by name; "entity" is the only key supplied.
 				Map<String, Object> $_dependencies = new HashMap<>();
@@ -192,10 +189,6 @@ public class AmetystespikeBlock extends RalvoniaModElements.ModElement {
 			// Also fires when an entity walks on top, so both kinds of contact reach the same
 			// procedure.
 			super.func_176199_a(world, pos, entity);
-			int x = pos.func_177958_n();
-			int y = pos.func_177956_o();
-			int z = pos.func_177952_p();
-			BlockState blockstate = world.func_180495_p(pos);
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

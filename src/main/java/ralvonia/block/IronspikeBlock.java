@@ -176,9 +176,6 @@ public class IronspikeBlock extends RalvoniaModElements.ModElement {
 			// super runs first, so the procedure runs whether or not removal succeeded. Its result
 			// is returned unchanged.
 			boolean retval = super.removedByPlayer(blockstate, world, pos, entity, willHarvest, fluid);
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
 				// The procedure gets only the breaking player, under the key "entity". No position
 				// or world is passed, and a new map is built on every call.
@@ -193,9 +190,6 @@ public class IronspikeBlock extends RalvoniaModElements.ModElement {
 		public void func_196262_a(BlockState blockstate, World world, BlockPos pos, Entity entity) {
 			// The parent behaviour runs before the procedure.
 			super.func_196262_a(blockstate, world, pos, entity);
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
 			{
 				// Any entity passed here goes to the same procedure, not only players, once per
 				// call.

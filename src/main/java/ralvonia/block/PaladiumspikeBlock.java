@@ -151,9 +151,6 @@ public class PaladiumspikeBlock extends RalvoniaModElements.ModElement {
 			// The parent hook runs first, so default behaviour is kept before the damage
 			// procedure.
 			super.func_196262_a(blockstate, world, pos, entity);
-			int i = pos.func_177958_n();
-			int j = pos.func_177956_o();
-			int k = pos.func_177952_p();
 			// The procedure receives a single-entry map keyed "entity" and nothing else, such as
 			// world or position.
 			PaladiumspikedamageProcedure.executeProcedure(
@@ -166,10 +163,6 @@ public class PaladiumspikeBlock extends RalvoniaModElements.ModElement {
 			// The parent hook runs first, so default behaviour is kept before the damage
 			// procedure.
 			super.func_176199_a(world, pos, entity);
-			int i = pos.func_177958_n();
-			int j = pos.func_177956_o();
-			int k = pos.func_177952_p();
-			BlockState blockstate = world.func_180495_p(pos);
 			// This sends the same one-key map as the other hook, so the procedure cannot tell
 			// which hook called it.
 			PaladiumspikedamageProcedure.executeProcedure(

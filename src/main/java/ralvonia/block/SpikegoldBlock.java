@@ -165,9 +165,6 @@ public class SpikegoldBlock extends RalvoniaModElements.ModElement {
 		public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
 			// Superclass behaviour runs before the procedure.
 			super.func_196262_a(state, world, pos, entity);
-			int x = pos.func_177958_n();
-			int y = pos.func_177956_o();
-			int z = pos.func_177952_p();
 			// The procedure gets a map with the single key "entity". Position and state are not
 			// passed to it.
 			GoldspikedamageProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
@@ -176,10 +173,6 @@ public class SpikegoldBlock extends RalvoniaModElements.ModElement {
 		@Override
 		public void func_176199_a(World world, BlockPos pos, Entity entity) {
 			super.func_176199_a(world, pos, entity);
-			int x = pos.func_177958_n();
-			int y = pos.func_177956_o();
-			int z = pos.func_177952_p();
-			BlockState blockstate = world.func_180495_p(pos);
 			// Same call as the other entity hook, so either hook triggers the procedure.
 			GoldspikedamageProcedure.executeProcedure(Stream.of(new AbstractMap.SimpleEntry<>("entity", entity))
 					.collect(HashMap::new, (_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll));

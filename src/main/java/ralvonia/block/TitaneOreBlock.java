@@ -136,10 +136,7 @@ public class TitaneOreBlock extends RalvoniaModElements.ModElement {
 					// Generation is skipped, returning false, unless the world key equals
 					// World.field_234918_g_.
 					RegistryKey<World> dimensionType = world.func_201672_e().func_234923_W_();
-					boolean dimensionCriteria = false;
-					if (dimensionType == World.field_234918_g_)
-						dimensionCriteria = true;
-					if (!dimensionCriteria)
+					if (dimensionType != World.field_234918_g_)
 						return false;
 					return super.func_241855_a(world, generator, rand, pos, config);
 				}

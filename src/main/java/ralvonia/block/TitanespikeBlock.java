@@ -179,16 +179,13 @@ public class TitanespikeBlock extends RalvoniaModElements.ModElement {
 	        // so it never drops nothing.
 	        if (!dropsOriginal.isEmpty())
 	            return dropsOriginal;
-	        return Collections.singletonList(new ItemStack(this, (1)));
+	        return Collections.singletonList(new ItemStack(this, 1));
 	    }
 
 		@Override
 		public void func_196262_a(BlockState blockstate, World world, BlockPos pos, Entity entity) {
 			// The parent behaviour runs before the damage procedure.
 			super.func_196262_a(blockstate, world, pos, entity);
-			int x = pos.func_177958_n();
-			int y = pos.func_177956_o();
-			int z = pos.func_177952_p();
 			{
 				// The procedure gets only the entity, under the key "entity". No world or position
 				// is passed.
@@ -201,10 +198,6 @@ public class TitanespikeBlock extends RalvoniaModElements.ModElement {
 		@Override
 		public void func_176199_a(World world, BlockPos pos, Entity entity) {
 			super.func_176199_a(world, pos, entity);
-			int x = pos.func_177958_n();
-			int y = pos.func_177956_o();
-			int z = pos.func_177952_p();
-			world.func_180495_p(pos);
 			{
 				// Uses the same single "entity" key as the collision path, so both contacts apply
 				// the same procedure.

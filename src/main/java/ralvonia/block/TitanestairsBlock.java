@@ -58,7 +58,7 @@ public class TitanestairsBlock extends RalvoniaModElements.ModElement {
 	        // Falls back to one of itself only when the loot table yields nothing.
 	        if (!dropsOriginal.isEmpty())
 	            return dropsOriginal;
-	        return Collections.singletonList(new ItemStack(this, (1)));
+	        return Collections.singletonList(new ItemStack(this, 1));
 	    }
 	}
 }

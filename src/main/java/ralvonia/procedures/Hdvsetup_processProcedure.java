@@ -1,7 +1,5 @@
 package ralvonia.procedures;
 
-import com.google.common.collect.UnmodifiableIterator;
-
 import java.util.Map;
 
 import net.minecraft.block.BlockState;
@@ -35,8 +33,7 @@ public class Hdvsetup_processProcedure {
 			BlockState _bso = world.func_180495_p(_bp);
 			// A property is copied only when the new block has one of the same name. A value it
 			// rejects is dropped by the empty catch, and the new block's default stays.
-			for (UnmodifiableIterator<Map.Entry<Property<?>, Comparable<?>>> it = _bso.func_206871_b().entrySet().iterator(); it.hasNext(); ) {
-				Map.Entry<Property<?>, Comparable<?>> entry = it.next();
+			for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.func_206871_b().entrySet()) {
 				Property _property = _bs.func_177230_c().func_176194_O().func_185920_a(entry.getKey().func_177701_a());
 				if (_property != null && _bs.func_177229_b(_property) != null)
 					try {
@@ -72,7 +69,7 @@ public class Hdvsetup_processProcedure {
 				TileEntity _tileEntity = world.func_175625_s(_bp);
 				BlockState _bs = world.func_180495_p(_bp);
 				if (_tileEntity != null)
-					_tileEntity.getTileData().func_74757_a(("market_buyed" + num), (true));
+					_tileEntity.getTileData().func_74757_a("market_buyed" + num, true);
 				if (world instanceof World)
 					((World) world).func_184138_a(_bp, _bs, _bs, 3);
 			}
@@ -85,7 +82,7 @@ public class Hdvsetup_processProcedure {
 			TileEntity _tileEntity = world.func_175625_s(_bp);
 			BlockState _bs = world.func_180495_p(_bp);
 			if (_tileEntity != null)
-				_tileEntity.getTileData().func_74757_a("hdv_locked", (false));
+				_tileEntity.getTileData().func_74757_a("hdv_locked", false);
 			if (world instanceof World)
 				((World) world).func_184138_a(_bp, _bs, _bs, 3);
 		}

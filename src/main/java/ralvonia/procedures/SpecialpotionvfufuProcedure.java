@@ -86,14 +86,11 @@ public class SpecialpotionvfufuProcedure {
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity)
 					.func_195064_c(new EffectInstance(Effects.field_220310_F, 999999, 255, false, false));
-		{
-			ItemStack _ist = (itemstack);
-			// A new Random is made on every call and null is passed as the third argument. The two
-			// calls below run only when this returns true.
-			if (_ist.func_96631_a(1, new Random(), null)) {
-				_ist.func_190918_g(1);
-				_ist.func_196085_b(0);
-			}
+		// A new Random is made on every call and null is passed as the third argument. The two
+		// calls below run only when this returns true.
+		if (itemstack.func_96631_a(1, new Random(), null)) {
+			itemstack.func_190918_g(1);
+			itemstack.func_196085_b(0);
 		}
 	}
 }
