@@ -50,13 +50,13 @@ public class Jacaranda_FenceBlock extends RalvoniaModElements.ModElement {
 		}
 		@Override
 		public boolean func_220111_a(BlockState state, boolean checkattach, Direction face) {
-			// flag means the neighbour is a fence of the same material. flag1 means it is a fence
-			// gate that func_220253_a accepts for this face.
-			boolean flag = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J;
-			boolean flag1 = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
-			// This groups as (not func_220073_a and checkattach) or flag or flag1. So a
-			// same-material fence or a matching gate connects even when checkattach is false.
-			return !func_220073_a(state.func_177230_c()) && checkattach || flag || flag1;
+			// A gate connects when func_220253_a accepts it for this face.
+			boolean sameMaterialFence = state.func_177230_c() instanceof FenceBlock && state.func_185904_a() == this.field_149764_J;
+			boolean connectingGate = state.func_177230_c() instanceof FenceGateBlock && FenceGateBlock.func_220253_a(state, face);
+			// This groups as (not func_220073_a and checkattach) or sameMaterialFence or
+			// connectingGate. So a same-material fence or a matching gate connects even when
+			// checkattach is false.
+			return !func_220073_a(state.func_177230_c()) && checkattach || sameMaterialFence || connectingGate;
 		}
 		@Override
 		public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {

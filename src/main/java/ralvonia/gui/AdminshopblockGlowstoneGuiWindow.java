@@ -69,7 +69,7 @@ public class AdminshopblockGlowstoneGuiWindow extends ContainerScreen<Adminshopb
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// Escape closes the screen
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
@@ -78,8 +78,8 @@ public class AdminshopblockGlowstoneGuiWindow extends ContainerScreen<Adminshopb
 		// A focused field takes every key except Escape, so typing can't fire screen shortcuts
 		// like the inventory key.
 		if (number_buy.func_230999_j_())
-			return number_buy.func_231046_a_(key, b, c);
-		return super.func_231046_a_(key, b, c);
+			return number_buy.func_231046_a_(key, scanCode, modifiers);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

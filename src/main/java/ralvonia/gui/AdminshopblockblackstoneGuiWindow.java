@@ -79,7 +79,7 @@ public class AdminshopblockblackstoneGuiWindow extends ContainerScreen<Adminshop
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 is GLFW's Escape key. It is checked before the text field so it still closes the
 		// screen while typing.
 		if (key == 256) {
@@ -89,8 +89,8 @@ public class AdminshopblockblackstoneGuiWindow extends ContainerScreen<Adminshop
 		// While this returns true, every other key goes to the field and the superclass never sees
 		// it.
 		if (number_buy.func_230999_j_())
-			return number_buy.func_231046_a_(key, b, c);
-		return super.func_231046_a_(key, b, c);
+			return number_buy.func_231046_a_(key, scanCode, modifiers);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -73,7 +73,7 @@ public class AdminshopblockoakwoodGuiWindow extends ContainerScreen<Adminshopblo
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// Key 256 is consumed here and never reaches the text field or the superclass.
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
@@ -82,8 +82,8 @@ public class AdminshopblockoakwoodGuiWindow extends ContainerScreen<Adminshopblo
 		// While the field reports true, its result is returned as is, with no fallback to the
 		// superclass.
 		if (number_buy.func_230999_j_())
-			return number_buy.func_231046_a_(key, b, c);
-		return super.func_231046_a_(key, b, c);
+			return number_buy.func_231046_a_(key, scanCode, modifiers);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -131,8 +131,8 @@ public class AdminshopblockoakwoodGuiWindow extends ContainerScreen<Adminshopblo
 			}
 
 			@Override
-			public void func_146190_e(int i) {
-				super.func_146190_e(i);
+			public void func_146190_e(int pos) {
+				super.func_146190_e(pos);
 				if (func_146179_b().isEmpty())
 					func_195612_c("number here");
 				else

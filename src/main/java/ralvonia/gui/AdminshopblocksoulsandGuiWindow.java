@@ -72,7 +72,7 @@ public class AdminshopblocksoulsandGuiWindow extends ContainerScreen<Adminshopbl
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// Key 256 is handled first and returns true, so neither the field nor the superclass sees
 		// it.
 		if (key == 256) {
@@ -82,8 +82,8 @@ public class AdminshopblocksoulsandGuiWindow extends ContainerScreen<Adminshopbl
 		// While the field reports true, every other key is routed only to it, and its result is
 		// returned.
 		if (number_buy.func_230999_j_())
-			return number_buy.func_231046_a_(key, b, c);
-		return super.func_231046_a_(key, b, c);
+			return number_buy.func_231046_a_(key, scanCode, modifiers);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -131,8 +131,8 @@ public class AdminshopblocksoulsandGuiWindow extends ContainerScreen<Adminshopbl
 			}
 
 			@Override
-			public void func_146190_e(int i) {
-				super.func_146190_e(i);
+			public void func_146190_e(int pos) {
+				super.func_146190_e(pos);
 				if (func_146179_b().isEmpty())
 					func_195612_c("number here");
 				else

@@ -72,7 +72,7 @@ public class AdminshopblockstoneGuiWindow extends ContainerScreen<Adminshopblock
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// Key 256 is consumed before anything else and never reaches the field or the superclass.
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
@@ -81,8 +81,8 @@ public class AdminshopblockstoneGuiWindow extends ContainerScreen<Adminshopblock
 		// While the field reports true, its result is returned directly and the superclass is
 		// skipped.
 		if (number_buy.func_230999_j_())
-			return number_buy.func_231046_a_(key, b, c);
-		return super.func_231046_a_(key, b, c);
+			return number_buy.func_231046_a_(key, scanCode, modifiers);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -130,8 +130,8 @@ public class AdminshopblockstoneGuiWindow extends ContainerScreen<Adminshopblock
 			}
 
 			@Override
-			public void func_146190_e(int i) {
-				super.func_146190_e(i);
+			public void func_146190_e(int pos) {
+				super.func_146190_e(pos);
 				if (func_146179_b().isEmpty())
 					func_195612_c("number here");
 				else

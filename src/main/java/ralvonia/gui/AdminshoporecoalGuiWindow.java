@@ -64,7 +64,7 @@ public class AdminshoporecoalGuiWindow extends ContainerScreen<AdminshoporecoalG
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW Escape key code. It is checked before the text field, so Escape closes
 		// the screen even while the field has focus.
 		if (key == 256) {
@@ -74,9 +74,9 @@ public class AdminshoporecoalGuiWindow extends ContainerScreen<AdminshoporecoalG
 		// While the field has focus it gets every other key, and its result is returned without
 		// falling through to the screen's own key handling.
 		if (number_buy.func_230999_j_()) {
-			return number_buy.func_231046_a_(key, b, c);
+			return number_buy.func_231046_a_(key, scanCode, modifiers);
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

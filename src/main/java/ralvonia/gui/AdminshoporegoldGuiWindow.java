@@ -54,7 +54,7 @@ public class AdminshoporegoldGuiWindow extends ContainerScreen<AdminshoporegoldG
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float f, int i, int j) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -70,7 +70,7 @@ public class AdminshoporegoldGuiWindow extends ContainerScreen<AdminshoporegoldG
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 is the escape key
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
@@ -79,9 +79,9 @@ public class AdminshoporegoldGuiWindow extends ContainerScreen<AdminshoporegoldG
 		// A focused field takes every key except Escape, so keys such as the inventory key go into
 		// the text rather than closing the screen.
 		if (number_buy.func_230999_j_()) {
-			return number_buy.func_231046_a_(key, b, c);
+			return number_buy.func_231046_a_(key, scanCode, modifiers);
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -127,8 +127,8 @@ public class AdminshoporegoldGuiWindow extends ContainerScreen<AdminshoporegoldG
 			}
 
 			@Override
-			public void func_146190_e(int input) {
-				super.func_146190_e(input);
+			public void func_146190_e(int pos) {
+				super.func_146190_e(pos);
 				if (this.func_146179_b().isEmpty()) {
 					this.func_195612_c("number here");
 				} else {
