@@ -40,7 +40,7 @@ import ralvonia.block.PaladiumspikeBlock;
 import ralvonia.block.SpikegoldBlock;
 import ralvonia.block.TitanespikeBlock;
 
-/** Job 1: the launcher finds the @Mod class through mods.toml and loads it as Forge does. */
+/** The launcher finds the @Mod class through mods.toml and loads it as Forge does. */
 public class RalvoniaModTest {
 	static RalvoniaModElements elements;
 

@@ -10,7 +10,7 @@ import net.minecraft.potion.Effects;
 import ralvonia.RalvoniaMod;
 
 /**
- * Gives a living entity sixteen effects, each lasting 999999 ticks (about 13.9 hours at 20 ticks
+ * Gives a living entity seventeen effects, each lasting 999999 ticks (about 13.9 hours at 20 ticks
  * per second). The amplifiers count from zero, so 5 means level 6.
  */
 public class SpecialpotionfufuProcedure {

@@ -12,7 +12,7 @@ import net.minecraft.potion.Effects;
 import ralvonia.RalvoniaMod;
 
 /**
- * Applies the same sixteen effects as SpecialpotionfufuProcedure, then runs a damage check on the
+ * Applies the same seventeen effects as SpecialpotionfufuProcedure, then runs a damage check on the
  * item stack. Change both lists together to keep them matching.
  */
 public class SpecialpotionvfufuProcedure {

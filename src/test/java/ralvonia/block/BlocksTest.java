@@ -28,7 +28,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.ToolType;
 import net.minecraftforge.fml.loading.Launcher;
 
-/** Jobs 3 to 5: the plain blocks, the slabs and stairs and the jacaranda fence, as the loader registered them. */
+/** The plain blocks, the slabs and stairs and the jacaranda fence, as the loader registered them. */
 public class BlocksTest {
 	static ServerWorld world;
 

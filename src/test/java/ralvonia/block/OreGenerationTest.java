@@ -23,7 +23,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.fml.loading.Launcher;
 
-/** Job 7: the ore features, in every biome, replace only their listed blocks, and only in the overworld. */
+/** The ore features, in every biome, replace only their listed blocks, and only in the overworld. */
 public class OreGenerationTest {
 	/** Fills the chunk and around it with the block up to the height (air above counts as replaceable), runs the feature, and counts the ore placed. */
 	static int generate(ConfiguredFeature<?, ?> feature, RegistryKey<World> dimension, Block filler, Block ore, int height) {

@@ -24,7 +24,7 @@ import net.minecraftforge.fluids.ForgeFlowingFluid;
 import net.minecraftforge.fml.loading.Launcher;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Job 8: palalava, its forms, block and bucket, its levels and its reversed, slowed push. */
+/** Palalava, its forms, block and bucket, its levels and its reversed, slowed push. */
 public class PalalavaTest {
 	@Test
 	void palalavaIsRegisteredWithItsLevelsLayerAndReversedSlowedPush() {

@@ -35,7 +35,7 @@ import net.minecraftforge.fml.loading.Launcher;
 import ralvonia.LogCapture;
 import ralvonia.procedures.IronspikedamageProcedure;
 
-/** Job 6: the five spikes, placed, turned, touched and broken as the game would. */
+/** The five spikes, placed, turned, touched and broken as the game would. */
 public class SpikesTest {
 	final ServerWorld world = new ServerWorld(World.field_234918_g_);
 	final BlockPos pos = new BlockPos(3, 64, 3);

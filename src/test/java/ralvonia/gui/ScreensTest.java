@@ -34,7 +34,7 @@ class ScreensTest {
 		SinglePlayer.start();
 	}
 
-	// Job 15. The window is 427x240, so a 306x225 panel sits at 60,7 and a 150x100 one at 138,70.
+	// The window is 427x240, so a 306x225 panel sits at 60,7 and a 150x100 one at 138,70.
 	@Test
 	void amethystChestAndAnalyserScreensShowTheirPanelAndLabels() {
 		open("amethystchestgui", new BlockPos(1, 64, 2));
@@ -48,7 +48,7 @@ class ScreensTest {
 				&& drawn.contains("text \"Please wait\" at 181,123") && drawn.contains("text \"Veuiller attendre\" at 164,134"), drawn);
 	}
 
-	// Job 16: every container type of the mod has a screen, drawn centred from its own texture;
+	// Every container type of the mod has a screen, drawn centred from its own texture;
 	// Escape closes it, even from the amount field, and key repeat lasts as long as the screen.
 	@Test
 	void everyScreenIsCentredAndEscapeClosesIt() {
@@ -74,7 +74,7 @@ class ScreensTest {
 		}
 	}
 
-	// Issue 5: the button's message is handled on the server for the player who sent it, and not
+	// The button's message is handled on the server for the player who sent it, and not
 	// while the chunk at its position is unloaded; the window's own call on the client trades nothing.
 	@Test
 	void aButtonMessageIsHandledOnTheServerForItsSender() {
@@ -93,7 +93,7 @@ class ScreensTest {
 		assertEquals(70, player.getPersistentData().func_74769_h("money"), 1e-9);
 	}
 
-	// Jobs 13 and 14: back shows the warning page, whose button shows the dirt page, both at the
+	// Back shows the warning page, whose button shows the dirt page, both at the
 	// position the shop was opened at.
 	@Test
 	void backShowsTheWarningPageAndBetaAdminshopTheDirtPage() throws ReflectiveOperationException {

@@ -20,7 +20,7 @@ import ralvonia.item.PaladiumIngotItem;
 import ralvonia.item.Pickaxeofthegodslv1Item;
 import ralvonia.item.StickofgodsItem;
 
-/** Job 2: the six tabs with their icons, and block items in the tab their element names. */
+/** The six tabs with their icons, and block items in the tab their element names. */
 public class CreativeTabsTest {
 	static void assertTab(ItemGroup tab, String label, Item icon) {
 		assertSame(tab, ItemGroup.field_78032_a.stream().filter(g -> g.func_200300_c().equals(label)).findFirst().get());

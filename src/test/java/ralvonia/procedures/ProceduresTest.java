@@ -31,7 +31,7 @@ import net.minecraftforge.fml.loading.Launcher;
 import ralvonia.LogCapture;
 import ralvonia.block.NbtblockBlock;
 
-/** Jobs 10 to 12: the special potions, the HDV setup and the procedures that do nothing by design. */
+/** The special potions, the HDV setup and the procedures that do nothing by design. */
 public class ProceduresTest {
 	static final BlockPos HDV = new BlockPos(0, 10, 0);
 	final ServerWorld world = new ServerWorld(World.field_234918_g_);

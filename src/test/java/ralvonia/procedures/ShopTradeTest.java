@@ -27,7 +27,7 @@ class ShopTradeTest {
 			"adminshoporegold", "adminshoporeiron", "adminshoporepaladium", "adminshoporetitane" };
 	private static final BlockPos POS = new BlockPos(2, 64, 2);
 
-	// Job 13: each page shows its title, prices, amount field and buttons; buying 4 gives 4 of the
+	// Each page shows its title, prices, amount field and buttons; buying 4 gives 4 of the
 	// item named by the title for 4 times the buy price shown, selling 3 takes 3 back for 3 times
 	// the sell price shown.
 	@Test
@@ -55,7 +55,7 @@ class ShopTradeTest {
 		}
 	}
 
-	// Job 13: no trade without the money, the items or a whole amount above zero; a buy beyond what
+	// No trade without the money, the items or a whole amount above zero; a buy beyond what
 	// the inventory holds drops the rest at the player.
 	@Test
 	void tradesNeedMoneyItemsAndAnAmount() {

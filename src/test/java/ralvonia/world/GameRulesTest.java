@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.world.GameRules;
 import net.minecraftforge.fml.loading.Launcher;
 
-/** Job 9: the two boolean rules, registered by name and category, false by default. */
+/** The two boolean rules, registered by name and category, false by default. */
 public class GameRulesTest {
 	@Test
 	void rulesAreRegisteredInTheirCategoryAndDefaultToFalse() {
